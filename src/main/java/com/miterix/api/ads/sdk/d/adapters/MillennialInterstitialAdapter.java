@@ -1,0 +1,96 @@
+package com.miterix.api.ads.sdk.d.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.miterix.api.ads.sdk.mediation.AdController;
+import com.miterix.api.ads.sdk.mediation.AdapterBase;
+import com.miterix.api.ads.sdk.d.manager.AdLifecycleListener;
+import com.millennialmedia.android.MMAd;
+import com.millennialmedia.android.MMException;
+import com.millennialmedia.android.MMRequest;
+import com.millennialmedia.android.RequestListener;
+
+/**
+ * Controller over the interstitial held by MillennialAdapter. show must have created it before any
+ * load.
+ */
+class MillennialInterstitialAdapter extends AdController implements RequestListener {
+
+    public MillennialInterstitialAdapter(Context context, AdapterBase adapter, AdLifecycleListener listener) {
+        super(context, adapter, listener);
+    }
+
+    /**
+     * Clears the listener on the shared interstitial. loadInternal sets it again before fetching.
+     */
+    @Override
+    public void prepare() {
+
+        ((MillennialAdapter) getAdapter()).getInterstitial().setListener(null);
+
+    }
+
+    @Override
+    public void MMAdOverlayClosed(MMAd closed) {
+        super.setFinished();
+    }
+
+    @Override
+    public void MMAdOverlayLaunched(MMAd closed) {
+        super.setShowing();
+    }
+
+    @Override
+    public void MMAdRequestIsCaching(MMAd closed) {
+    }
+
+    /**
+     * A single tap is what counts as an impression here.
+     */
+    @Override
+    public void onSingleTap(MMAd closed) {
+        super.recordImpression();
+    }
+
+    @Override
+    public void requestCompleted(MMAd ad) {
+        super.setReady();
+    }
+
+    @Override
+    public void requestFailed(MMAd ad, MMException exception) {
+        super.setError(new Throwable());
+    }
+
+    @Override
+    protected void loadInternal(Activity activity) {
+        switch (getInfo()) {
+            case INTERSTITIAL:
+                // An ad that is already available is reported ready at once, and no new request is
+                // made.
+                if (((MillennialAdapter) getAdapter()).getInterstitial().isAdAvailable()){
+                    super.setReady();
+                    break;
+                }
+                // A fresh request is attached and the listener set before fetch, so fetch results
+                // reach this controller.
+                MMRequest request = new MMRequest();
+                ((MillennialAdapter) getAdapter()).getInterstitial().setMMRequest(request);
+                ((MillennialAdapter) getAdapter()).getInterstitial().setListener(this);
+                ((MillennialAdapter) getAdapter()).getInterstitial().fetch();
+                break;
+
+        }
+    }
+
+    @Override
+    protected void showInternal(Activity activity) {
+        switch (getInfo()) {
+            case INTERSTITIAL:
+                ((MillennialAdapter) getAdapter()).getInterstitial().display();
+                break;
+
+        }
+    }
+}

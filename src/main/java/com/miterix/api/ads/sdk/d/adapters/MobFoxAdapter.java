@@ -1,0 +1,66 @@
+package com.miterix.api.ads.sdk.d.adapters;
+
+import android.app.Activity;
+
+import com.adsdk.sdk.AdManager;
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
+import com.miterix.api.ads.sdk.mediation.AdapterBase;
+import com.miterix.api.ads.sdk.mediation.AdConfig;
+
+import java.util.EnumSet;
+
+class MobFoxAdapter extends AdapterBase{
+
+    /**
+     * Created in show and null until then.
+     */
+    AdManager adManager;
+
+    public MobFoxAdapter(AdConfig config) {
+        super(config);
+    }
+
+    @Override
+    public void show(Activity parentActivity) {
+        String publickId = getConfig().getParam("pub_id");
+        // Each show builds a new manager with the "pub_id" config entry, replacing any earlier
+        // one.
+        adManager = new AdManager(parentActivity, "http://my.mobfox.com/request.php" , publickId,
+                true);
+
+    }
+
+    public static EnumSet<AdUnitType> getAdUnitCapabilities() {
+        return EnumSet.of(AdUnitType.INTERSTITIAL);
+    }
+
+    public  AdManager getAdManager(){
+        return adManager;
+    }
+
+    @Override
+    public String getVersion() {
+        return MobFoxInterstitialAdapter.class.getCanonicalName();
+    }
+
+    @Override
+    public void close() {
+    }
+
+    /**
+     * True only when the ad manager class can be loaded.
+     */
+    public static Boolean isOnBoard() {
+        Boolean isOnBoard = false;
+
+        try {
+            Class.forName("com.adsdk.sdk.AdManager");
+            isOnBoard = true;
+
+        } catch (ClassNotFoundException e) {
+            isOnBoard = false;
+        }
+
+        return isOnBoard;
+    }
+}

@@ -1,0 +1,57 @@
+package com.miterix.api.ads.sdk.d.adapters;
+
+import android.app.Activity;
+
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
+import com.miterix.api.ads.sdk.mediation.AdapterBase;
+import com.miterix.api.ads.sdk.mediation.AdConfig;
+
+import java.util.EnumSet;
+
+/**
+ * TapSense needs no provider-level setup, so show() and close() do nothing.
+ */
+class TapSenseProvider extends AdapterBase {
+
+    public TapSenseProvider(AdConfig cfg) {
+        super(cfg);
+    }
+
+    @Override
+    public void show(Activity activity) {
+
+    }
+
+    public static EnumSet<AdUnitType> getAdUnitCapabilities() {
+        return EnumSet.of(AdUnitType.INTERSTITIAL);
+    }
+
+    @Override
+    public void close() {
+
+    }
+
+    @Override
+    public String getVersion() {
+
+        // Returns the adapter class name, not an SDK version.
+        return TapSenseInterstitialAdapter.class.getCanonicalName();
+    }
+
+    /**
+     * True only when the TapSense interstitial class can be loaded.
+     */
+    public static Boolean isOnBoard() {
+        String className = "com.tapsense.android.publisher.TapSenseInterstitial";
+        Boolean isOnBoard = false;
+
+        try {
+            Class.forName(className);
+
+            isOnBoard = true;
+        } catch (ClassNotFoundException ex) {
+
+        }
+        return isOnBoard;
+    }
+}
