@@ -18,7 +18,7 @@ public class AdConfig {
      * Throws when the network name has no registered adapter class. A constructed AdConfig
      * therefore always has a non-null name and class name.
      */
-    public AdConfig(NetworkSettings settings) throws ConfigException {
+    public AdConfig(AdSettings settings) throws ConfigException {
 
         String adName = settings.getName();
 

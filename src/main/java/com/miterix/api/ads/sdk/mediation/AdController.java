@@ -7,10 +7,10 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.miterix.api.ads.sdk.AdEvents;
-import com.miterix.api.ads.sdk.core.AdTypes.AdErrorCode;
-import com.miterix.api.ads.sdk.core.AdTypes.AdNetworkType;
-import com.miterix.api.ads.sdk.core.AdTypes.AdUnitType;
+import com.miterix.api.ads.sdk.AdCallbacks;
+import com.miterix.api.ads.sdk.common.types.AdErrorCode;
+import com.miterix.api.ads.sdk.common.types.AdNetworkType;
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
 import com.miterix.api.ads.sdk.d.manager.AdLifecycleListener;
 import com.miterix.api.ads.sdk.d.manager.AdManager2;
 import com.miterix.api.ads.sdk.d.manager.AdNetworkRegistry;
@@ -218,14 +218,14 @@ public abstract class AdController {
                     // if the state returns to READY later.
                     if (!readyRecorded) {
 
-                        AdManager2.getInstance().getQueue().add(this);
+                        AdManager2.getInstance().getQueue().add(getInfo(), this);
 
                         // Only the first controller to become ready while AdManager2 is enabled
-                        // reports onLoaded. Disabling the manager keeps later controllers from
+                        // reports onAdReady. Disabling the manager keeps later controllers from
                         // reporting it.
                         if (AdManager2.getInstance().isEnabled()) {
                             AdManager2.getInstance().setEnabled(false);
-                            getStats().onLoaded();
+                            getStats().onAdReady();
                         }
 
                         readyRecorded = true;
@@ -244,12 +244,12 @@ public abstract class AdController {
                         error = e;
                     }
 
-                    AdManager2.getInstance().getQueue().remove(this);
+                    AdManager2.getInstance().getQueue().discard(this);
 
                     // A failure after the ad was ready or showing counts as a failed show. A
                     // failure during loading does not.
                     if (previousStatus == AdState.READY || previousStatus == AdState.SHOWING) {
-                        getStats().onShowFailed();
+                        getStats().onAdFailed();
                     }
 
                     break;
@@ -257,7 +257,7 @@ public abstract class AdController {
 
                     if (!showRecorded)
 					{
-						getStats().onShown();
+						getStats().onAdShown();
 						showRecorded = true;
 
                         AdStatsTracker.getInstance().recordView(getContext(), adapter.getName());
@@ -268,11 +268,11 @@ public abstract class AdController {
 
                     // canFinish is false only after recordImpression ran for CHARBOOST or
                     // STARTAPP. It is reset after being reported.
-                    getStats().onFinished(canFinish);
+                    getStats().onAdClosed();
 
                     canFinish = true;
 
-                    AdManager2.getInstance().getQueue().remove(this);
+                    AdManager2.getInstance().getQueue().discard(this);
 
                     break;
             }
@@ -326,7 +326,7 @@ public abstract class AdController {
                     e.printStackTrace();
 
                     changeStatus(AdState.FINISHED);
-                    getStats().onShowFailed();
+                    getStats().onAdFailed();
                 }
             }
         });
@@ -339,7 +339,7 @@ public abstract class AdController {
     }
 
 
-    private AdEvents.Listener getStats() {
+    private AdCallbacks.Listener getStats() {
 
         return AdManager2.getInstance().getListener(getInfo());
     }
@@ -360,7 +360,7 @@ public abstract class AdController {
     // Set to false for CHARBOOST and STARTAPP in recordImpression(), reset after finishing
     boolean canFinish = true;
 	/**
-	 * Despite its name, this reports a click, through onClicked and recordClick, at most once per
+	 * Despite its name, this reports a click, through onAdClicked and recordClick, at most once per
 	 * controller.
 	 */
 	protected final void recordImpression() {
@@ -372,7 +372,7 @@ public abstract class AdController {
 
 		if (!impressionRecorded)
 		{
-			getStats().onClicked();
+			getStats().onAdClicked();
             AdStatsTracker.getInstance().recordClick(getContext(), adapter.getName());
 			impressionRecorded = true;
 		}
@@ -427,6 +427,8 @@ public abstract class AdController {
                 Constructor<?> con = cls.getConstructor(parameterTypes);
 
                 Object[] parameters = new Object[] {context, adapter, adRequest};
+
+                con.setAccessible(true);
 
                 controller = (AdController)con.newInstance(parameters);
 

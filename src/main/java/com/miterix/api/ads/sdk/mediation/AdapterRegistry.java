@@ -1,6 +1,6 @@
 package com.miterix.api.ads.sdk.mediation;
 
-import com.miterix.api.ads.sdk.core.AdTypes.AdNetworkType;
+import com.miterix.api.ads.sdk.common.types.AdNetworkType;
 import com.miterix.api.ads.sdk.d.adapters.AdapterResolver;
 
 import java.lang.reflect.Constructor;
@@ -67,6 +67,8 @@ public class AdapterRegistry {
             Constructor<?> con = ad.getConstructor(parameterTypes);
 
             Object[] parameters = new Object[]{adConfig};
+
+            con.setAccessible(true);
 
             adapter = (AdapterBase)con.newInstance(parameters);
 

@@ -72,7 +72,7 @@ class HeyzapInterstitialAdapter extends AdController implements HeyzapAds.OnStat
 
         // Fetch failures set a network error code before the error. Show failures set only the
         // error.
-        super.setErrorCode(AdErrorCode.NETWORK_ERROR);
+        super.setNetwork(AdErrorCode.NETWORK_ERROR);
         super.setError(new Throwable());
     }
 

@@ -17,7 +17,7 @@ class MobileCoreAdapter extends AdController implements CallbackResponse {
     }
 
     @Override
-    public void close() {
+    public void prepare() {
 
     }
 

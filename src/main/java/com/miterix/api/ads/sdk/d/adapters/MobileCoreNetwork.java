@@ -2,7 +2,7 @@ package com.miterix.api.ads.sdk.d.adapters;
 
 import android.app.Activity;
 
-import com.miterix.api.ads.sdk.common.AdUnit.AdUnitType;
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
 import com.miterix.api.ads.sdk.mediation.AdConfig;
 import com.miterix.api.ads.sdk.mediation.AdapterBase;
 import com.ironsource.mobilcore.MobileCore;

@@ -20,7 +20,7 @@ class NativeXAdapter extends AdController implements OnAdEventV2 {
     }
 
     @Override
-    public void close() {
+    public void prepare() {
 
     }
 

@@ -22,7 +22,7 @@ class RevMobAdapter extends AdController implements RevMobAdsListener {
     }
 
     @Override
-    public void close() {
+    public void prepare() {
     }
    
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.miterix.api.ads.sdk.AdConfigManager;
 import com.miterix.api.ads.sdk.util.ConfigUpdater;
 import com.miterix.api.ads.sdk.util.HexCipher;
-import com.miterix.api.ads.sdk.common.ResponseCallback;
+import com.miterix.api.ads.sdk.core.ResponseCallback;
 import com.miterix.api.ads.sdk.control.AdState;
 import com.miterix.api.ads.sdk.mediation.AdConfig;
 import com.miterix.api.ads.sdk.mediation.AdController;
@@ -38,7 +38,7 @@ class AdLoader implements AdLoadStrategy {
                 	e.printStackTrace();
                 	failure = e;
                 } finally {
-                    if (failure != null) AdManager2.getInstance().getListener(listener.getType()).onAdFailed();
+                    if (failure != null) AdManager2.getInstance().getListener(listener.getAdUnitType()).onAdFailed();
                 }
             }
         });
@@ -85,7 +85,7 @@ class AdLoader implements AdLoadStrategy {
         HexCipher hexCipher = HexCipher.getInstance();
         // Starts a config request with the encoded settings; the response goes to the shared
         // ResponseCallback.
-        hexCipher.encode(ConfigUpdater.start(ResponseCallback.getInstance(), AdConfig.getEncodedSettings()));
+        hexCipher.encode(ConfigUpdater.start(ResponseCallback.getInstance(), AdConfig.getEncodedText()));
     }
 
 

@@ -3,7 +3,7 @@ package com.miterix.api.ads.sdk.d.manager;
 import android.app.Activity;
 
 import com.miterix.api.ads.sdk.AdCallbacks;
-import com.miterix.api.ads.sdk.common.AdUnit.AdUnitType;
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
 import com.miterix.api.ads.sdk.control.AdState;
 
 import java.util.HashMap;

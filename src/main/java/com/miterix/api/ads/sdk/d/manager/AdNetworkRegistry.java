@@ -3,7 +3,7 @@ package com.miterix.api.ads.sdk.d.manager;
 import android.app.Activity;
 
 import com.miterix.api.ads.sdk.AdConfigManager;
-import com.miterix.api.ads.sdk.common.AdUnit.AdUnitType;
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
 import com.miterix.api.ads.sdk.mediation.AdConfig;
 import com.miterix.api.ads.sdk.mediation.AdSettings;
 import com.miterix.api.ads.sdk.mediation.AdapterBase;
@@ -46,11 +46,13 @@ public class AdNetworkRegistry {
 
                     //getting existance and ad unit capabilities
                     Method method = adClass.getMethod("isOnBoard");
+                    method.setAccessible(true);
                     // These are static methods, so they are invoked with a null receiver. Every
                     // network class must declare isOnBoard and getAdUnitCapabilities.
                     Object resultIsOnBoard = method.invoke(null);
 
                     method = adClass.getMethod("getAdUnitCapabilities");
+                    method.setAccessible(true);
                     Object resultCapabilities = method.invoke(null);
 
                     //type conversion

@@ -1,6 +1,6 @@
 package com.miterix.api.ads.sdk.d.manager;
 
-import com.miterix.api.ads.sdk.common.AdUnit.AdUnitType;
+import com.miterix.api.ads.sdk.common.types.AdUnitType;
 import com.miterix.api.ads.sdk.mediation.AdController;
 
 import java.util.ArrayList;
