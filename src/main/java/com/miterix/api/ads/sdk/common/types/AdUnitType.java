@@ -1,0 +1,5 @@
+package com.miterix.api.ads.sdk.common.types;
+
+public enum AdUnitType {
+    INTERSTITIAL
+}
