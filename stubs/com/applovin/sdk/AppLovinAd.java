@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK: only what the adapters call; no ads are served.
+package com.applovin.sdk;
+
+public class AppLovinAd {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK: only what the adapters call; no ads are served.
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+
+    void adClicked(AppLovinAd ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Miterix interstitial SDK: only what the adapters call; no ads are served.
+package com.miterix.api.ads.sdk.impl;
+
+public class MiterixInterstitialAdView {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the NativeX SDK: only what the adapters call; no ads are served.
+package com.nativex.monetization.enums;
+
+public enum NativeXAdPlacement { Game_Launch }
