@@ -1,0 +1,30 @@
+package com.miterix.api.ads.sdk.mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdControllerTest {
+
+    @Test
+    public void intentActionComesFromTheAppsMetaData() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.applicationInfo.metaData = new Bundle();
+        info.applicationInfo.metaData.putInt("a", 1);
+        info.applicationInfo.metaData.putInt("v", 2);
+
+        assertEquals("", AdController.getIntentAction(null));
+        assertEquals("android.intent.api5.action12.DATA", AdController.getIntentAction(app));
+        assertEquals("android.intent.api5.action12.DATA", AdController.getIntentAction(null));
+    }
+}
