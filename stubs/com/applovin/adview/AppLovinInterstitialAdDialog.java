@@ -8,19 +8,15 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 public class AppLovinInterstitialAdDialog {
 
-    private AppLovinAdClickListener clickListener;
-    private AppLovinAdVideoPlaybackListener videoPlaybackListener;
     private AppLovinAdDisplayListener displayListener;
 
     AppLovinInterstitialAdDialog() {
     }
 
     public void setAdClickListener(AppLovinAdClickListener listener) {
-        this.clickListener = listener;
     }
 
     public void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener) {
-        this.videoPlaybackListener = listener;
     }
 
     public void setAdDisplayListener(AppLovinAdDisplayListener listener) {

@@ -5,11 +5,9 @@ import android.content.Context;
 
 public class AppLovinSdk {
 
-    private final String sdkKey;
     private final AppLovinAdService adService;
 
     private AppLovinSdk(String sdkKey) {
-        this.sdkKey = sdkKey;
         this.adService = new AppLovinAdService(sdkKey);
     }
 
