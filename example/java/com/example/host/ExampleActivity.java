@@ -55,7 +55,9 @@ public class ExampleActivity extends Activity {
         // The config and the networks' setup arrive in the background: wait for each.
         whenTrue(() -> !AdConfigManager.getInstance().getNetworkNames().isEmpty(), () -> {
             AdManager2.getInstance().initialize(this);
-            whenTrue(() -> AdManager2.getInstance().getLoader() != null,
+            whenTrue(() -> AdManager2.getInstance().getLoader() != null
+                    && AdNetworkRegistry.getInstance().getAdapters().keySet()
+                            .containsAll(AdConfigManager.getInstance().getLoadOrder()),
                     () -> AdManager2.getInstance().requestAd(AdUnitType.INTERSTITIAL));
         });
     }
