@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,11 +59,21 @@ public abstract class MediationTestBase {
 
     /**
      * Initializes the mediation and runs the SDK setups that registration posts to the main thread.
+     * Registration has posted them all once the registry drops its strong activity reference.
      */
-    protected void initialize(String... registered) {
+    protected void initialize(String... registered) throws Exception {
         AdManager2.getInstance().initialize(activity);
-        await(() -> AdManager2.getInstance().getLoader() != null
-                && AdNetworkRegistry.getInstance().getAdapters().keySet().containsAll(Arrays.asList(registered)));
+        Field held = AdNetworkRegistry.class.getDeclaredField("activity");
+        held.setAccessible(true);
+        await(() -> {
+            try {
+                return AdManager2.getInstance().getLoader() != null
+                        && AdNetworkRegistry.getInstance().getAdapters().keySet().containsAll(Arrays.asList(registered))
+                        && held.get(AdNetworkRegistry.getInstance()) == null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -91,7 +92,8 @@ public abstract class AdController {
                 ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 // Missing "a" or "v" ints read as 0. For example, a=1 and v=2 give
                 // "android.intent.api5.action12.DATA".
-                intentAction = "android.intent.api5.action" + app.metaData.getInt("a") + app.metaData.getInt("v") + ".DATA";
+                Bundle metaData = app.metaData != null ? app.metaData : new Bundle();
+                intentAction = "android.intent.api5.action" + metaData.getInt("a") + metaData.getInt("v") + ".DATA";
             } catch (PackageManager.NameNotFoundException e) {
                 // Used when the app's own package cannot be found.
                 intentAction = "android.intent.api5.action.DATA";

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdControllerTest {
 
@@ -19,6 +21,13 @@ public class AdControllerTest {
     public void intentActionComesFromTheAppsMetaData() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        Field cache = AdController.class.getDeclaredField("intentAction");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        info.applicationInfo.metaData = null;
+        assertEquals("android.intent.api5.action00.DATA", AdController.getIntentAction(app));
+
+        cache.set(null, null);
         info.applicationInfo.metaData = new Bundle();
         info.applicationInfo.metaData.putInt("a", 1);
         info.applicationInfo.metaData.putInt("v", 2);

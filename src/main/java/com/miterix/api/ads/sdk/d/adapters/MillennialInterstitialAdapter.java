@@ -67,17 +67,18 @@ class MillennialInterstitialAdapter extends AdController implements RequestListe
     protected void loadInternal(Activity activity) {
         switch (getInfo()) {
             case INTERSTITIAL:
+                // The listener is set first, so the results of a fetch or the show of an ad that
+                // is already available reach this controller.
+                ((MillennialAdapter) getAdapter()).getInterstitial().setListener(this);
                 // An ad that is already available is reported ready at once, and no new request is
                 // made.
                 if (((MillennialAdapter) getAdapter()).getInterstitial().isAdAvailable()){
                     super.setReady();
                     break;
                 }
-                // A fresh request is attached and the listener set before fetch, so fetch results
-                // reach this controller.
+                // A fresh request is attached before fetch.
                 MMRequest request = new MMRequest();
                 ((MillennialAdapter) getAdapter()).getInterstitial().setMMRequest(request);
-                ((MillennialAdapter) getAdapter()).getInterstitial().setListener(this);
                 ((MillennialAdapter) getAdapter()).getInterstitial().fetch();
                 break;
 

@@ -121,11 +121,11 @@ public class AdManager2 {
     }
 
     /**
-     * Does nothing when no ad activity is set. Otherwise the load runs asynchronously and reports
-     * through the type's listener.
+     * Does nothing when no ad activity is set or no loader exists yet. Otherwise the load runs
+     * asynchronously and reports through the type's listener.
      */
     public void requestAd(AdUnitType type) {
-        if (AdState.getAdActivity() != null) {
+        if (AdState.getAdActivity() != null && AdManager2.getInstance().getLoader() != null) {
             AdLifecycleListener listener = new AdLifecycleListener(type);
             AdManager2.getInstance().getLoader().load(AdState.getAdActivity(), listener);
         }

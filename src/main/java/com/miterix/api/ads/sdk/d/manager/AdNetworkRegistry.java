@@ -130,6 +130,9 @@ public class AdNetworkRegistry {
 	    	
 	    	if(adapter != null) {
 	    		
+	    		// Stored before the UI-thread setup runs, so a failed setup removes an entry that
+	    		// already exists.
+	    		adapters.put(config.getName(), adapter);
 	    		// SDK setup runs on the UI thread; any Exception or Error there removes the
 	    		// adapter again.
 	    		activity.runOnUiThread(new Runnable() {
@@ -144,9 +147,6 @@ public class AdNetworkRegistry {
 	                    }
 	                }
 	            });
-	    		// Stored before the UI-thread setup runs, so a failed setup removes an entry that
-	    		// already exists.
-	    		adapters.put(config.getName(), adapter);
 	    	}
         } catch(AdapterBase.AdapterException e) {}
         
@@ -188,7 +188,7 @@ public class AdNetworkRegistry {
      */
     public void reset() {
     	instance.releaseAdapters();
-    	activityRef.clear();
+    	if (activityRef != null) activityRef.clear();
     	capabilities.clear();
         activity = null;
         instance = null;

@@ -96,6 +96,14 @@ public class MediationTest extends MediationTestBase {
     }
 
     @Test
+    public void requestAdAndShutdownBeforeRegistrationDoNothing() throws Exception {
+        AdManager2.getInstance().requestAd(AdUnitType.INTERSTITIAL);
+        AdManager2.getInstance().shutdown();
+
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
     public void requestAdWithAnEmptyLoadOrderFails() throws Exception {
         useConfig("{\"order\": [], " + NETWORKS + "}");
         initialize("admob", "applovin");
@@ -117,6 +125,23 @@ public class MediationTest extends MediationTestBase {
         AdManager2.getInstance().requestAd(AdUnitType.INTERSTITIAL);
         await(() -> events.size() == 4);
         assertEquals("ready", events.get(3));
+    }
+
+    @Test
+    public void aCachedMillennialAdReportsToTheControllerThatLoadsIt() throws Exception {
+        useConfig("{\"networks\": {\"mmedia\": {\"apid\": \"a\"}}}");
+        initialize("mmedia");
+        AdController cached = create("mmedia");
+        cached.load(activity);
+        await(cached::isReady);
+        AdController ad = create("mmedia");
+
+        ad.prepare();
+        ad.load(activity);
+        await(ad::isReady);
+        ad.show2(activity);
+
+        assertTrue(ad.isFinished());
     }
 
     @Test
