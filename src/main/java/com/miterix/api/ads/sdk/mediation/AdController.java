@@ -403,9 +403,9 @@ public abstract class AdController {
     public static class AdFactory {
 
         /**
-         * Instantiates the controller class named by the adapter's getVersion. That class needs a
-         * public (Context, AdapterBase, AdLifecycleListener) constructor. Any failure returns
-         * null.
+         * Instantiates the controller class named by the adapter's getControllerClassName. That
+         * class needs a public (Context, AdapterBase, AdLifecycleListener) constructor. Any failure
+         * returns null.
          */
         public static AdController create(Context context, AdLifecycleListener adRequest, String networkName) {
 
@@ -420,7 +420,7 @@ public abstract class AdController {
                     throw new Exception();
                 }
 
-                String adControllerClassName = adapter.getVersion();
+                String adControllerClassName = adapter.getControllerClassName();
 
                 Class<?> cls = Class.forName(adControllerClassName);
 

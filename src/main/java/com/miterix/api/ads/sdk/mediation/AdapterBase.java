@@ -24,7 +24,7 @@ public abstract class AdapterBase {
     public abstract void show(Activity activity);
 
     // Class name of the AdController implementation for this adapter
-    public abstract String getVersion();
+    public abstract String getControllerClassName();
 
     public abstract void close();
 

@@ -53,7 +53,7 @@ class AdMobProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
 
         return AdMobInterstitialAdapter.class.getCanonicalName();
     }

@@ -42,7 +42,7 @@ class AppLovinProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
 
         return AppLovinInterstitialAdapter.class.getCanonicalName();
     }

@@ -40,7 +40,7 @@ class ChartboostAdapter extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return ChartboostInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -29,7 +29,7 @@ class HeyzapAdapter extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return HeyzapInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -40,7 +40,7 @@ class InMobiAdapter extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return InMobiInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -43,7 +43,7 @@ class LoopMeAdapter extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return LoopMeInterstitialAdapter.class.getCanonicalName();
     }
 

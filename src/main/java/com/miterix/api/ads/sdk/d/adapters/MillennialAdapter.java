@@ -48,7 +48,7 @@ class MillennialAdapter extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return MillennialInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -23,7 +23,7 @@ class MiterixAdapter extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return MiterixInterstitialAdapter.class.getCanonicalName();
     }
 

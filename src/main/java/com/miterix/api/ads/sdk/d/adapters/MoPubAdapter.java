@@ -43,7 +43,7 @@ class MoPubAdapter extends AdapterBase{
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return MoPubInterstitialAdapter.class.getCanonicalName();
     }
 

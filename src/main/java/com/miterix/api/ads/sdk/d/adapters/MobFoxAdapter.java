@@ -39,7 +39,7 @@ class MobFoxAdapter extends AdapterBase{
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
         return MobFoxInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -35,8 +35,7 @@ class MobileCoreNetwork extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
-        // Returns the adapter class name, not an SDK version string.
+    public String getControllerClassName() {
         return MobileCoreAdapter.class.getCanonicalName();
     }
 

@@ -42,8 +42,7 @@ class NativeXNetwork extends AdapterBase implements SessionListener {
 
 
     @Override
-    public String getVersion() {
-        // Returns the adapter class name, not an SDK version string.
+    public String getControllerClassName() {
         return NativeXAdapter.class.getCanonicalName();
     }
 

@@ -37,7 +37,7 @@ class RevMobProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
 
         return RevMobAdapter.class.getCanonicalName();
     }

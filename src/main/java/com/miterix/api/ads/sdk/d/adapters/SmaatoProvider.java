@@ -35,9 +35,8 @@ class SmaatoProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
 
-        // Returns the adapter class name, not an SDK version.
         return SmaatoInterstitialAdapter.class.getCanonicalName();
     }
 

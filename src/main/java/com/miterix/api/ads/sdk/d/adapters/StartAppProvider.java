@@ -38,9 +38,8 @@ class StartAppProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
 
-        // Returns the adapter class name, not an SDK version.
         return StartAppInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -36,10 +36,9 @@ class TapForTapProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion()
+    public String getControllerClassName()
     {
 
-        // Returns the adapter class name, not an SDK version.
         return TapForTapInterstitialAdapter.class.getCanonicalName();
     }
 

@@ -32,9 +32,8 @@ class TapSenseProvider extends AdapterBase {
     }
 
     @Override
-    public String getVersion() {
+    public String getControllerClassName() {
 
-        // Returns the adapter class name, not an SDK version.
         return TapSenseInterstitialAdapter.class.getCanonicalName();
     }
 
