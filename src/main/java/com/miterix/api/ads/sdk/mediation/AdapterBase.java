@@ -21,7 +21,7 @@ public abstract class AdapterBase {
         return (config == null) ? null : config.getName();
     }
 
-    public abstract void show(Activity activity);
+    public abstract void initialize(Activity activity);
 
     // Class name of the AdController implementation for this adapter
     public abstract String getControllerClassName();

@@ -11,7 +11,8 @@ import com.miterix.api.ads.sdk.d.manager.AdLifecycleListener;
 
 /**
  * Bridges AdMob interstitial callbacks to the AdController lifecycle. The InterstitialAd itself
- * belongs to AdMobProvider and exists only after the provider's show() has run.
+ * belongs to AdMobProvider and exists only after the provider's initialize() has
+ * run.
  */
 class AdMobInterstitialAdapter extends AdController {
 

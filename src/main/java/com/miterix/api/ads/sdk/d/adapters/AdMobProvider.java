@@ -16,7 +16,8 @@ class AdMobProvider extends AdapterBase {
 
 
     /**
-     * Null until show() runs, so the adapter's load depends on show() having been called first.
+     * Null until initialize() runs, so the adapter's load depends on initialize() having been
+     * called first.
      */
     private InterstitialAd interstitial;
 
@@ -26,11 +27,11 @@ class AdMobProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
 
         String ad_unit_id = this.getConfig().getParam("ad_unit_id");
-        // Every show() call creates a new InterstitialAd. A listener set on the previous instance
-        // does not carry over.
+        // Every initialize() call creates a new InterstitialAd. A listener set on the previous
+        // instance does not carry over.
         this.interstitial = new InterstitialAd(activity);
         this.interstitial.setAdUnitId(ad_unit_id);
 

@@ -26,9 +26,10 @@ class AppLovinProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
         // The settings must be in place before the first getSdk call. The SDK is created once with
-        // whatever sdkSettings holds at that moment, which is null if show() has not run yet.
+        // whatever sdkSettings holds at that moment, which is null if initialize() has not run
+        // yet.
         AppLovinSdkSettings sdkSettings = new AppLovinSdkSettings();
         sdkSettings.setVerboseLogging(true);
         this.sdkSettings = sdkSettings;

@@ -11,8 +11,8 @@ import com.miterix.api.ads.sdk.mediation.AdConfig;
 import java.util.EnumSet;
 
 /**
- * Adapter whose show only sets up the SDK from the ad config. Interstitial is the only ad unit
- * type it reports.
+ * Adapter whose initialize only sets up the SDK from the ad config. Interstitial is the only ad
+ * unit type it reports.
  */
 class ChartboostAdapter extends AdapterBase {
 
@@ -21,7 +21,7 @@ class ChartboostAdapter extends AdapterBase {
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         // The SDK is started with the "app_id" and "app_signature" config entries before the
         // lifecycle calls below.
         Chartboost.startWithAppId(parentActivity, getConfig().getParam("app_id"), getConfig().getParam("app_signature"));

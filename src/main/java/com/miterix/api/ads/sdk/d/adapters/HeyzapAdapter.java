@@ -10,7 +10,7 @@ import com.miterix.api.ads.sdk.mediation.AdConfig;
 import java.util.EnumSet;
 
 /**
- * Adapter whose show only starts the SDK. Interstitial is the only ad unit type it reports.
+ * Adapter whose initialize only starts the SDK. Interstitial is the only ad unit type it reports.
  */
 class HeyzapAdapter extends AdapterBase {
 
@@ -19,7 +19,7 @@ class HeyzapAdapter extends AdapterBase {
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         // The "pub_id" config entry is the publisher id.
         HeyzapAds.start(getConfig().getParam("pub_id"), parentActivity, 17);
     }

@@ -13,7 +13,8 @@ import java.util.EnumSet;
 class InMobiAdapter extends AdapterBase {
 
     /**
-     * Created in show and null until then, so controllers must not load before show has run.
+     * Created in initialize and null until then, so controllers must not load before initialize
+     * has run.
      */
     private IMInterstitial imInterstitial;
 
@@ -22,7 +23,7 @@ class InMobiAdapter extends AdapterBase {
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         String propertyId = getConfig().getParam("property_id");
         // The same property id initializes the SDK and builds the interstitial.
         InMobi.initialize(parentActivity, propertyId);

@@ -13,8 +13,8 @@ import com.miterix.api.ads.sdk.d.manager.AdLifecycleListener;
 import java.util.Map;
 
 /**
- * Controller over the interstitial created by InMobiAdapter.show. That must run first, or
- * getInterstitial returns null.
+ * Controller over the interstitial created by InMobiAdapter.initialize. That must run first,
+ * or getInterstitial returns null.
  */
 class InMobiInterstitialAdapter extends AdController implements IMInterstitialListener {
 

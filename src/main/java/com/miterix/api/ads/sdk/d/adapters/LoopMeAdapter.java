@@ -11,7 +11,7 @@ import java.util.EnumSet;
 class LoopMeAdapter extends AdapterBase {
 
     /**
-     * Both keys start empty and are filled from the config in show.
+     * Both keys start empty and are filled from the config in initialize.
      */
     private String appKeyPrimary = "";
     private String appKeyLocal = "";
@@ -21,7 +21,7 @@ class LoopMeAdapter extends AdapterBase {
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         appKeyPrimary = getConfig().getParam("app_key_p");
         appKeyLocal = getConfig().getParam("app_key_l");
     }

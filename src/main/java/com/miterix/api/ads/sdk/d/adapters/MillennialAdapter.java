@@ -14,7 +14,7 @@ import java.util.EnumSet;
 class MillennialAdapter extends AdapterBase {
 
     /**
-     * Created in show and null until then.
+     * Created in initialize and null until then.
      */
     private  MMInterstitial mmInterstitial;
 
@@ -23,7 +23,7 @@ class MillennialAdapter extends AdapterBase {
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         // The ad placement id comes from the "apid" config entry.
         String apId = getConfig().getParam("apid");
         MMLog.setLogLevel(0);
@@ -37,7 +37,8 @@ class MillennialAdapter extends AdapterBase {
     }
 
     /**
-     * Shared with the controller, which sets its request and listener. Returns null before show.
+     * Shared with the controller, which sets its request and listener. Returns null before
+     * initialize.
      */
     public MMInterstitial getInterstitial(){
         return mmInterstitial;

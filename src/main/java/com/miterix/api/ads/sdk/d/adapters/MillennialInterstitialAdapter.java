@@ -12,8 +12,8 @@ import com.millennialmedia.android.MMRequest;
 import com.millennialmedia.android.RequestListener;
 
 /**
- * Controller over the interstitial held by MillennialAdapter. show must have created it before any
- * load.
+ * Controller over the interstitial held by MillennialAdapter. initialize must have created it
+ * before any load.
  */
 class MillennialInterstitialAdapter extends AdController implements RequestListener {
 

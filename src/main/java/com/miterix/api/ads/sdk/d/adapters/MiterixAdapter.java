@@ -16,7 +16,7 @@ class MiterixAdapter extends AdapterBase {
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         // Initializes the interstitial with the "id" and "key" config entries. The static load and
         // show calls in the controller rely on this.
         MiterixInterstitial.initialize(parentActivity, getConfig().getParam("id"), getConfig().getParam("key"));

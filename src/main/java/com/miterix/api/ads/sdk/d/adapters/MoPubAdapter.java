@@ -11,8 +11,8 @@ import java.util.EnumSet;
 class MoPubAdapter extends AdapterBase{
 
     /**
-     * Both ids start empty and are filled from the config in show, so controllers should read them
-     * only after show.
+     * Both ids start empty and are filled from the config in initialize, so controllers should read
+     * them only after initialize.
      */
     private String adUnitIdPrimary = "";
     private String adUnitIdLocal = "";
@@ -33,7 +33,7 @@ class MoPubAdapter extends AdapterBase{
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         adUnitIdPrimary = getConfig().getParam("ad_unit_id_p");
         adUnitIdLocal = getConfig().getParam("ad_unit_id_l");
     }

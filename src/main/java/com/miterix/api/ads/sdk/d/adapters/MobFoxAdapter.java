@@ -12,7 +12,7 @@ import java.util.EnumSet;
 class MobFoxAdapter extends AdapterBase{
 
     /**
-     * Created in show and null until then.
+     * Created in initialize and null until then.
      */
     AdManager adManager;
 
@@ -21,10 +21,10 @@ class MobFoxAdapter extends AdapterBase{
     }
 
     @Override
-    public void show(Activity parentActivity) {
+    public void initialize(Activity parentActivity) {
         String publickId = getConfig().getParam("pub_id");
-        // Each show builds a new manager with the "pub_id" config entry, replacing any earlier
-        // one.
+        // Each initialize builds a new manager with the "pub_id" config entry, replacing any
+        // earlier one.
         adManager = new AdManager(parentActivity, "http://my.mobfox.com/request.php" , publickId,
                 true);
 

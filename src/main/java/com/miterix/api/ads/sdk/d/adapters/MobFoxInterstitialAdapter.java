@@ -10,8 +10,8 @@ import com.miterix.api.ads.sdk.mediation.AdapterBase;
 import com.miterix.api.ads.sdk.d.manager.AdLifecycleListener;
 
 /**
- * Controller over the ad manager owned by MobFoxAdapter. show must run first, or the manager is
- * null.
+ * Controller over the ad manager owned by MobFoxAdapter. initialize must run first, or the
+ * manager is null.
  */
 class MobFoxInterstitialAdapter extends AdController implements AdListener {
 

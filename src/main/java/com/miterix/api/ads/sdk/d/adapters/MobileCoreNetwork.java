@@ -17,8 +17,8 @@ class MobileCoreNetwork extends AdapterBase {
 
 
     @Override
-    public void show(Activity activity) {
-        // The SDK is set up here, in show(), which the registry runs on the UI thread. The
+    public void initialize(Activity activity) {
+        // The SDK is set up here, in initialize(), which the registry runs on the UI thread. The
         // "dev_hash" config parameter is passed in, and only interstitials are enabled.
         MobileCore.init(activity, getConfig().getParam("dev_hash"), MobileCore.LOG_TYPE.PRODUCTION,
                 MobileCore.AD_UNITS.INTERSTITIAL);

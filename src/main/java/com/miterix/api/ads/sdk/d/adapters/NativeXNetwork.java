@@ -19,7 +19,7 @@ class NativeXNetwork extends AdapterBase implements SessionListener {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
         // The app id comes from the "app_id" config parameter, and SDK logging is switched on for
         // every session.
         String appId = getConfig().getParam("app_id");

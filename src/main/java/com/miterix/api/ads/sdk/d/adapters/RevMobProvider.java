@@ -20,9 +20,9 @@ class RevMobProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
 
-        // Starts RevMob with the "media_id" config value on every show() call.
+        // Starts RevMob with the "media_id" config value on every initialize() call.
         RevMob.start(activity, this.getConfig().getParam("media_id"));
 
     }

@@ -9,8 +9,8 @@ import com.miterix.api.ads.sdk.mediation.AdConfig;
 import java.util.EnumSet;
 
 /**
- * Smaato needs no provider-level setup, so show() and close() do nothing. Its ids are read by
- * SmaatoInterstitialAdapter.
+ * Smaato needs no provider-level setup, so initialize() and close() do nothing. Its ids are
+ * read by SmaatoInterstitialAdapter.
  */
 class SmaatoProvider extends AdapterBase {
 
@@ -21,7 +21,7 @@ class SmaatoProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
 
     }
 

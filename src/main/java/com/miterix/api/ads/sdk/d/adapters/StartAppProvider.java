@@ -21,10 +21,10 @@ class StartAppProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
 
-        // Initialises StartApp on each show() call, using the config's "develop_id" and "app_id"
-        // values.
+        // Initialises StartApp on each initialize() call, using the config's "develop_id" and
+        // "app_id" values.
         StartAppSDK.init(activity, this.getConfig().getParam("develop_id"),this.getConfig().getParam("app_id"), false);
     }
 

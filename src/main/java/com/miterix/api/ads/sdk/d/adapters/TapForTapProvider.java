@@ -20,9 +20,9 @@ class TapForTapProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
 
-        // Initialises TapForTap on each show() call, using the config's "api_key" value.
+        // Initialises TapForTap on each initialize() call, using the config's "api_key" value.
         TapForTap.initialize(activity, this.getConfig().getParam("api_key"));
     }
 

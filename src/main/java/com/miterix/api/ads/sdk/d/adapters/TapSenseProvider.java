@@ -9,7 +9,8 @@ import com.miterix.api.ads.sdk.mediation.AdConfig;
 import java.util.EnumSet;
 
 /**
- * TapSense needs no provider-level setup, so show() and close() do nothing.
+ * TapSense needs no provider-level setup, so initialize() and close() do
+ * nothing.
  */
 class TapSenseProvider extends AdapterBase {
 
@@ -18,7 +19,7 @@ class TapSenseProvider extends AdapterBase {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void initialize(Activity activity) {
 
     }
 

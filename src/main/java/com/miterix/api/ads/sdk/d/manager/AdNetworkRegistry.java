@@ -139,7 +139,7 @@ public class AdNetworkRegistry {
 	                @Override
 	                public void run() {
 	                    try {
-	                    	adapter.show(activity);
+	                    	adapter.initialize(activity);
 	                    }catch(Exception e) {
 	                    	removeAdapter(adapter.getName());
 	                    }catch(Error err) {
