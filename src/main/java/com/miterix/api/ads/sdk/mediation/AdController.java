@@ -41,7 +41,7 @@ public abstract class AdController {
 
     private Throwable error = null;
 
-	private Boolean impressionRecorded = false;
+	private Boolean clickRecorded = false;
 	private Boolean showRecorded = false;
 
     private boolean readyRecorded = false;
@@ -268,7 +268,7 @@ public abstract class AdController {
                     break;
                 case FINISHED:
 
-                    // canFinish is false only after recordImpression ran for CHARBOOST or
+                    // canFinish is false only after recordClick ran for CHARBOOST or
                     // STARTAPP. It is reset after being reported.
                     getStats().onAdClosed();
 
@@ -359,24 +359,24 @@ public abstract class AdController {
         changeStatus(AdController.AdState.SHOWING);
     }
 
-    // Set to false for CHARBOOST and STARTAPP in recordImpression(), reset after finishing
+    // Set to false for CHARBOOST and STARTAPP in recordClick(), reset after finishing
     boolean canFinish = true;
 	/**
-	 * Despite its name, this reports a click, through onAdClicked and recordClick, at most once per
+	 * Reports a click, through onAdClicked and AdStatsTracker.recordClick, at most once per
 	 * controller.
 	 */
-	protected final void recordImpression() {
+	protected final void recordClick() {
 
         if (adapter.getName().equals(AdNetworkType.CHARBOOST.getName())
                 || adapter.getName().equals(AdNetworkType.STARTAPP.getName())) {
             canFinish = false;
         }
 
-		if (!impressionRecorded)
+		if (!clickRecorded)
 		{
 			getStats().onAdClicked();
             AdStatsTracker.getInstance().recordClick(getContext(), adapter.getName());
-			impressionRecorded = true;
+			clickRecorded = true;
 		}
 	}
 

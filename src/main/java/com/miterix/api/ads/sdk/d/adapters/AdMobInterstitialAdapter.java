@@ -43,9 +43,9 @@ class AdMobInterstitialAdapter extends AdController {
 
             @Override
             public void onAdLeftApplication() {
-                // Leaving the application, for example after a click, is what counts as an
-                // impression here.
-                recordImpression();
+                // Leaving the application, for example after a click, is what counts as a click
+                // here.
+                recordClick();
                 super.onAdLeftApplication();
             }
 

@@ -80,7 +80,7 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
 
     @Override
     public void adClicked(AppLovinAd appLovinAd) {
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

@@ -45,7 +45,7 @@ class ChartboostInterstitialAdapter extends AdController {
 
         @Override
         public void didClickInterstitial(String location) {
-            recordImpression();
+            recordClick();
         }
 
     };

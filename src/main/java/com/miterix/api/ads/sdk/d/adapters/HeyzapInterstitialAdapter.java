@@ -63,8 +63,7 @@ class HeyzapInterstitialAdapter extends AdController implements HeyzapAds.OnStat
     @Override
     public void onClick(String tag) {
 
-        // A click is what counts as an impression here.
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

@@ -58,8 +58,8 @@ class InMobiInterstitialAdapter extends AdController implements IMInterstitialLi
     @Override
     public void onLeaveApplication(IMInterstitial adUnit) {
 
-        // Leaving the application, not a tap, is what counts as an impression here.
-        super.recordImpression();
+        // Leaving the application, not a tap, is what counts as a click here.
+        super.recordClick();
     }
 
     @Override

@@ -53,7 +53,7 @@ class LoopMeInterstitialAdapter extends AdController implements LoopMeInterstiti
 
     @Override
     public void onLoopMeInterstitialClicked(LoopMeInterstitial loopMeInterstitial) {
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

@@ -46,11 +46,11 @@ class MillennialInterstitialAdapter extends AdController implements RequestListe
     }
 
     /**
-     * A single tap is what counts as an impression here.
+     * A single tap is what counts as a click here.
      */
     @Override
     public void onSingleTap(MMAd closed) {
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

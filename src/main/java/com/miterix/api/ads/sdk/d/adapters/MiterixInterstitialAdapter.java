@@ -39,7 +39,7 @@ class MiterixInterstitialAdapter extends AdController implements MiterixIntersti
 
     @Override
     public void onAdClicked() {
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

@@ -81,7 +81,7 @@ class MoPubInterstitialAdapter extends AdController implements MoPubInterstitial
     @Override
     public void onInterstitialClicked(MoPubInterstitial interstitial) {
 
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

@@ -47,7 +47,7 @@ class MobFoxInterstitialAdapter extends AdController implements AdListener {
     @Override
     public void adClicked() {
 
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

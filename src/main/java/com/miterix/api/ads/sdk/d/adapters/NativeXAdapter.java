@@ -58,10 +58,10 @@ class NativeXAdapter extends AdController implements OnAdEventV2 {
             case DISMISSED:
             	super.setFinished();
                 break;
-            // For this network, leaving the app is what records an impression, not the display
+            // For this network, leaving the app is what records a click, not the display
             // event.
             case USER_NAVIGATES_OUT_OF_APP:
-            	super.recordImpression();
+            	super.recordClick();
             	break;
             // NO_AD and EXPIRED carry no message; only ERROR passes the SDK text into the
             // Throwable.

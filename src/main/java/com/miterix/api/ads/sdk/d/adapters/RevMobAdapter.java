@@ -58,8 +58,7 @@ class RevMobAdapter extends AdController implements RevMobAdsListener {
 
     @Override
     public void onRevMobAdClicked() {
-        // For this network, a click is what records an impression.
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

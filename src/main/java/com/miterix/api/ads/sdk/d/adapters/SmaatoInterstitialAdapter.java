@@ -78,8 +78,8 @@ class SmaatoInterstitialAdapter extends AdController implements InterstitialAdLi
 
     @Override
     public void onWillOpenLandingPage() {
-        // Opening the landing page counts as an impression.
-        super.recordImpression();
+        // Opening the landing page counts as a click.
+        super.recordClick();
     }
 
     @Override

@@ -54,7 +54,7 @@ class StartAppInterstitialAdapter extends AdController implements AdDisplayListe
 
     @Override
     public void adClicked(Ad ad) {
-        super.recordImpression();
+        super.recordClick();
     }
 
     @Override

@@ -76,8 +76,7 @@ class TapForTapInterstitialAdapter extends AdController implements Interstitial.
 
     @Override
     public void interstitialOnTap(Interstitial interstitial) {
-        // A tap counts as an impression.
-        super.recordImpression();
+        super.recordClick();
     }
 
 

@@ -66,7 +66,7 @@ class TapSenseInterstitialAdapter extends AdController implements TapSenseInters
 
     @Override
     public void onInterstitialShown(TapSenseInterstitial tapSenseInterstitial) {
-        // There is no click callback here, so this adapter never records an impression.
+        // There is no click callback here, so this adapter never records a click.
         super.setShowing();
     }
 
