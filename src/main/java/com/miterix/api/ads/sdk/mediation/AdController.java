@@ -37,7 +37,7 @@ public abstract class AdController {
     private AdController.AdState status;
     private AdController.AdState previousStatus = AdState.UNLOADED;
 
-	private AdErrorCode network = AdErrorCode.UNKNOWN;
+	private AdErrorCode errorCode = AdErrorCode.UNKNOWN;
 
     private Throwable error = null;
 
@@ -185,9 +185,9 @@ public abstract class AdController {
     }
 
 
-    public void setNetwork(AdErrorCode network) {
+    public void setErrorCode(AdErrorCode errorCode) {
 
-        this.network = network;
+        this.errorCode = errorCode;
     }
 
 

@@ -96,24 +96,24 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
         // map the AppLovin error code to the SDK's error code
         switch (i){
             // 204 and -300 both map to NO_FILL, and -400 and -500 both map to REMOTE_ERROR. Codes
-            // not listed leave the network error unchanged, but setError still runs.
+            // not listed leave the error code unchanged, but setError still runs.
             case 204:
-                this.setNetwork(AdErrorCode.NO_FILL);
+                this.setErrorCode(AdErrorCode.NO_FILL);
                 break;
             case -1:
-                this.setNetwork(AdErrorCode.UNKNOWN);
+                this.setErrorCode(AdErrorCode.UNKNOWN);
                 break;
             case -6:
-                this.setNetwork(AdErrorCode.CONFIGURATION_ERROR);
+                this.setErrorCode(AdErrorCode.CONFIGURATION_ERROR);
                 break;
             case -300:
-                this.setNetwork(AdErrorCode.NO_FILL);
+                this.setErrorCode(AdErrorCode.NO_FILL);
                 break;
             case -500:
-                this.setNetwork(AdErrorCode.REMOTE_ERROR);
+                this.setErrorCode(AdErrorCode.REMOTE_ERROR);
                 break;
             case -400:
-                this.setNetwork(AdErrorCode.REMOTE_ERROR);
+                this.setErrorCode(AdErrorCode.REMOTE_ERROR);
                 break;
         }
         // The numeric code becomes the message. For example, -6 gives "-6".

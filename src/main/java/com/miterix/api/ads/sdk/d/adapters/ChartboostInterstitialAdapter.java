@@ -89,7 +89,7 @@ class ChartboostInterstitialAdapter extends AdController {
     }
 
     /**
-     * Maps a Chartboost error to an AdErrorCode. Values not listed leave the network error
+     * Maps a Chartboost error to an AdErrorCode. Values not listed leave the error code
      * unchanged. For every value the delegate is cleared and an error is reported.
      */
     public void handleError(CBError.CBImpressionError error) {
@@ -100,20 +100,20 @@ class ChartboostInterstitialAdapter extends AdController {
             case USER_CANCELLATION:
             case IMPRESSION_ALREADY_VISIBLE:
             case NO_HOST_ACTIVITY:
-                setNetwork(AdErrorCode.CONFIGURATION_ERROR);
+                setErrorCode(AdErrorCode.CONFIGURATION_ERROR);
                 break;
             case NETWORK_FAILURE:
             case INTERNET_UNAVAILABLE:
-                setNetwork(AdErrorCode.NETWORK_ERROR);
+                setErrorCode(AdErrorCode.NETWORK_ERROR);
                 break;
             case TOO_MANY_CONNECTIONS:
-                setNetwork(AdErrorCode.REMOTE_ERROR);
+                setErrorCode(AdErrorCode.REMOTE_ERROR);
                 break;
             case INTERNAL:
-                setNetwork(AdErrorCode.INTERNAL);
+                setErrorCode(AdErrorCode.INTERNAL);
                 break;
             case NO_AD_FOUND:
-                setNetwork(AdErrorCode.NO_FILL);
+                setErrorCode(AdErrorCode.NO_FILL);
                 break;
         }
         Chartboost.setDelegate(null);

@@ -69,9 +69,9 @@ class HeyzapInterstitialAdapter extends AdController implements HeyzapAds.OnStat
     @Override
     public void onFailedToFetch(String tag) {
 
-        // Fetch failures set a network error code before the error. Show failures set only the
+        // Fetch failures set an error code before the error. Show failures set only the
         // error.
-        super.setNetwork(AdErrorCode.NETWORK_ERROR);
+        super.setErrorCode(AdErrorCode.NETWORK_ERROR);
         super.setError(new Throwable());
     }
 

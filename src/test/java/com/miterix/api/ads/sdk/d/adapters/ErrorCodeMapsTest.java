@@ -16,15 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * The network error that each SDK's failure leaves on the controller.
+ * The error code that each SDK's failure leaves on the controller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorCodeMapsTest {
 
-    private static AdErrorCode networkError(AdController controller) throws Exception {
-        Field network = AdController.class.getDeclaredField("network");
-        network.setAccessible(true);
-        return (AdErrorCode) network.get(controller);
+    private static AdErrorCode errorCode(AdController controller) throws Exception {
+        Field errorCode = AdController.class.getDeclaredField("errorCode");
+        errorCode.setAccessible(true);
+        return (AdErrorCode) errorCode.get(controller);
     }
 
     private static AdLifecycleListener request() {
@@ -39,7 +39,7 @@ public class ErrorCodeMapsTest {
         for (int i = 0; i < codes.length; i++) {
             AppLovinInterstitialAdapter controller = new AppLovinInterstitialAdapter(RuntimeEnvironment.getApplication(), null, request());
             controller.failedToReceiveAd(codes[i]);
-            assertEquals("code " + codes[i], expected[i], networkError(controller));
+            assertEquals("code " + codes[i], expected[i], errorCode(controller));
         }
     }
 
@@ -52,7 +52,7 @@ public class ErrorCodeMapsTest {
         for (int i = 0; i < errors.length; i++) {
             ChartboostInterstitialAdapter controller = new ChartboostInterstitialAdapter(RuntimeEnvironment.getApplication(), null, request());
             controller.handleError(errors[i]);
-            assertEquals(errors[i].name(), expected[i], networkError(controller));
+            assertEquals(errors[i].name(), expected[i], errorCode(controller));
         }
     }
 
@@ -63,7 +63,7 @@ public class ErrorCodeMapsTest {
         HeyzapInterstitialAdapter show = new HeyzapInterstitialAdapter(RuntimeEnvironment.getApplication(), null, request());
         show.onFailedToShow("default");
 
-        assertEquals(AdErrorCode.NETWORK_ERROR, networkError(fetch));
-        assertEquals(AdErrorCode.UNKNOWN, networkError(show));
+        assertEquals(AdErrorCode.NETWORK_ERROR, errorCode(fetch));
+        assertEquals(AdErrorCode.UNKNOWN, errorCode(show));
     }
 }
