@@ -227,7 +227,7 @@ public abstract class AdController {
                         // reporting it.
                         if (AdManager2.getInstance().isEnabled()) {
                             AdManager2.getInstance().setEnabled(false);
-                            getStats().onAdReady();
+                            getListener().onAdReady();
                         }
 
                         readyRecorded = true;
@@ -251,7 +251,7 @@ public abstract class AdController {
                     // A failure after the ad was ready or showing counts as a failed show. A
                     // failure during loading does not.
                     if (previousStatus == AdState.READY || previousStatus == AdState.SHOWING) {
-                        getStats().onAdFailed();
+                        getListener().onAdFailed();
                     }
 
                     break;
@@ -259,7 +259,7 @@ public abstract class AdController {
 
                     if (!showRecorded)
 					{
-						getStats().onAdShown();
+						getListener().onAdShown();
 						showRecorded = true;
 
                         AdStatsTracker.getInstance().recordView(getContext(), adapter.getName());
@@ -270,7 +270,7 @@ public abstract class AdController {
 
                     // canFinish is false only after recordClick ran for CHARBOOST or
                     // STARTAPP. It is reset after being reported.
-                    getStats().onAdClosed();
+                    getListener().onAdClosed();
 
                     canFinish = true;
 
@@ -328,7 +328,7 @@ public abstract class AdController {
                     e.printStackTrace();
 
                     changeStatus(AdState.FINISHED);
-                    getStats().onAdFailed();
+                    getListener().onAdFailed();
                 }
             }
         });
@@ -341,7 +341,7 @@ public abstract class AdController {
     }
 
 
-    private AdCallbacks.Listener getStats() {
+    private AdCallbacks.Listener getListener() {
 
         return AdManager2.getInstance().getListener(getInfo());
     }
@@ -374,7 +374,7 @@ public abstract class AdController {
 
 		if (!clickRecorded)
 		{
-			getStats().onAdClicked();
+			getListener().onAdClicked();
             AdStatsTracker.getInstance().recordClick(getContext(), adapter.getName());
 			clickRecorded = true;
 		}
