@@ -9,15 +9,13 @@ public class MiterixInterstitial {
 
         void onError(Throwable e);
 
-        // Reports that the ad is showing.
-        void getStats();
+        void onAdShown();
 
         void onAdClicked();
 
         void onAdDismissed();
 
-        // Reports that the ad is loaded.
-        void getContext();
+        void onAdLoaded();
     }
 
     // The listener of the latest load call; each load replaces the previous one.
@@ -32,23 +30,23 @@ public class MiterixInterstitial {
     }
 
     /**
-     * Registers the listener, then reports getContext() when initialize got a non-empty id and key,
+     * Registers the listener, then reports onAdLoaded() when initialize got a non-empty id and key,
      * onError with a no-fill message otherwise.
      */
     public static void load(MiterixAdListener listener) {
         MiterixInterstitial.listener = listener;
         if (id != null && !id.isEmpty() && key != null && !key.isEmpty()) {
-            listener.getContext();
+            listener.onAdLoaded();
         } else {
             listener.onError(new Throwable("No fill"));
         }
     }
 
-    // Reports getStats() and then onAdDismissed() to the registered listener.
+    // Reports onAdShown() and then onAdDismissed() to the registered listener.
     public static void show() {
         MiterixAdListener current = listener;
         if (current != null) {
-            current.getStats();
+            current.onAdShown();
             current.onAdDismissed();
         }
     }

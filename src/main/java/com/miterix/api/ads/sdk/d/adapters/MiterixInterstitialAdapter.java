@@ -29,11 +29,8 @@ class MiterixInterstitialAdapter extends AdController implements MiterixIntersti
         super.setError(e);
     }
 
-    /**
-     * This callback moves the controller to showing.
-     */
     @Override
-    public void getStats() {
+    public void onAdShown() {
         super.setShowing();
     }
 
@@ -47,11 +44,8 @@ class MiterixInterstitialAdapter extends AdController implements MiterixIntersti
         super.setFinished();
     }
 
-    /**
-     * This callback moves the controller to ready.
-     */
     @Override
-    public void getContext() {
+    public void onAdLoaded() {
         super.setReady();
     }
 
