@@ -132,7 +132,7 @@ public abstract class AdController {
     }
 
 
-    public final AdUnitType getInfo() {
+    public final AdUnitType getAdUnitType() {
 
         return adRequest.getAdUnitType();
     }
@@ -220,7 +220,7 @@ public abstract class AdController {
                     // if the state returns to READY later.
                     if (!readyRecorded) {
 
-                        AdManager2.getInstance().getQueue().add(getInfo(), this);
+                        AdManager2.getInstance().getQueue().add(getAdUnitType(), this);
 
                         // Only the first controller to become ready while AdManager2 is enabled
                         // reports onAdReady. Disabling the manager keeps later controllers from
@@ -343,7 +343,7 @@ public abstract class AdController {
 
     private AdCallbacks.Listener getListener() {
 
-        return AdManager2.getInstance().getListener(getInfo());
+        return AdManager2.getInstance().getListener(getAdUnitType());
     }
 
 

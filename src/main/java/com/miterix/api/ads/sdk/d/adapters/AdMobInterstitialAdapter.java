@@ -69,7 +69,7 @@ class AdMobInterstitialAdapter extends AdController {
 
         // Only INTERSTITIAL is handled. The listener is attached before loadAd so the load result
         // reaches this controller.
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 ((AdMobProvider) getAdapter()).getInterstitial().setAdListener(adListener);
                 ((AdMobProvider) getAdapter()).getInterstitial().loadAd(adRequest2);
@@ -82,7 +82,7 @@ class AdMobInterstitialAdapter extends AdController {
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 ((AdMobProvider) getAdapter()).getInterstitial().show();
                 break;

@@ -31,7 +31,7 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
     @Override
     protected void loadInternal(Activity activity) {
         // Loads through the provider's cached SDK instance, the same one used for showing.
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 ((AppLovinProvider) this.getAdapter()).getSdk(activity).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, this);
                 break;
@@ -46,7 +46,7 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
 
         // Without a loaded ad nothing is shown, and no lifecycle callback fires.
         if (ad!=null){
-            switch (getInfo()) {
+            switch (getAdUnitType()) {
                 case INTERSTITIAL:
                     // Each show builds a new dialog. All listeners are attached before
                     // showAndRender.

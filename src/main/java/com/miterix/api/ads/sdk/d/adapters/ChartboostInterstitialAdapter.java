@@ -58,7 +58,7 @@ class ChartboostInterstitialAdapter extends AdController {
     @Override
     protected void loadInternal(Activity activity) {
 
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // The delegate is set before caching so the cache result reaches this controller.
                 Chartboost.setDelegate(delegate);
@@ -81,7 +81,7 @@ class ChartboostInterstitialAdapter extends AdController {
         // Chartboost's onStart and onResume are called with the showing activity before display.
         Chartboost.onStart(activity);
         Chartboost.onResume(activity);
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 Chartboost.showInterstitial("Default");
                 break;

@@ -27,7 +27,7 @@ class HeyzapInterstitialAdapter extends AdController implements HeyzapAds.OnStat
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // The listener is registered before fetch so that onAvailable or onFailedToFetch
                 // reaches this controller.
@@ -39,7 +39,7 @@ class HeyzapInterstitialAdapter extends AdController implements HeyzapAds.OnStat
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 InterstitialAd.display(activity);
                 break;

@@ -70,7 +70,7 @@ class InMobiInterstitialAdapter extends AdController implements IMInterstitialLi
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             // The listener is set before loadInterstitial so load results reach this controller.
             case INTERSTITIAL:
 
@@ -84,7 +84,7 @@ class InMobiInterstitialAdapter extends AdController implements IMInterstitialLi
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
 
                 ((InMobiAdapter) getAdapter()).getInterstitial().show();

@@ -75,7 +75,7 @@ class LoopMeInterstitialAdapter extends AdController implements LoopMeInterstiti
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // Portrait uses the primary key. Otherwise getAppKey gives the local key, or the
                 // primary key when the local key is empty.
@@ -103,7 +103,7 @@ class LoopMeInterstitialAdapter extends AdController implements LoopMeInterstiti
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // Showing before any load reports an error instead of throwing.
                 if(interstitial == null){

@@ -65,7 +65,7 @@ class MillennialInterstitialAdapter extends AdController implements RequestListe
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // The listener is set first, so the results of a fetch or the show of an ad that
                 // is already available reach this controller.
@@ -87,7 +87,7 @@ class MillennialInterstitialAdapter extends AdController implements RequestListe
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 ((MillennialAdapter) getAdapter()).getInterstitial().display();
                 break;

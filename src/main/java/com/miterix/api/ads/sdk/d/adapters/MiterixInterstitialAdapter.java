@@ -51,7 +51,7 @@ class MiterixInterstitialAdapter extends AdController implements MiterixIntersti
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // Passing this registers the listener as part of the load call.
                 MiterixInterstitial.load(this);
@@ -62,7 +62,7 @@ class MiterixInterstitialAdapter extends AdController implements MiterixIntersti
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 MiterixInterstitial.show();
                 break;

@@ -36,7 +36,7 @@ class MoPubInterstitialAdapter extends AdController implements MoPubInterstitial
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
 
                 // Portrait uses the primary ad unit id. Otherwise getAdUnitId gives the local id,
@@ -62,7 +62,7 @@ class MoPubInterstitialAdapter extends AdController implements MoPubInterstitial
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
 
                 // Showing before any load reports an error instead of throwing.

@@ -21,7 +21,7 @@ class MobFoxInterstitialAdapter extends AdController implements AdListener {
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             // The listener and interstitial mode are set before requestAd, so the result arrives
             // here as an interstitial.
             case INTERSTITIAL:
@@ -35,7 +35,7 @@ class MobFoxInterstitialAdapter extends AdController implements AdListener {
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 ((MobFoxAdapter) getAdapter()).getAdManager().showAd();
                 break;

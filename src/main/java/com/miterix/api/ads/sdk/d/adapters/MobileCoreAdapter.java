@@ -25,7 +25,7 @@ class MobileCoreAdapter extends AdController implements CallbackResponse {
     @Override
     protected void loadInternal(Activity activity) {
         // Only INTERSTITIAL is handled; other unit types do nothing here.
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // Readiness is checked right after refreshing offers, so an ad that isn't cached
                 // at this moment is reported as an error.
@@ -41,7 +41,7 @@ class MobileCoreAdapter extends AdController implements CallbackResponse {
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
             	// Marked as showing before the SDK call; onConfirmation reports the end.
             	super.setShowing();

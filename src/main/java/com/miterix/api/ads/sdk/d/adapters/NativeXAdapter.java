@@ -26,7 +26,7 @@ class NativeXAdapter extends AdController implements OnAdEventV2 {
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // Load and show both use the Game_Launch placement; keep them in step.
                 MonetizationManager.fetchAd(activity, NativeXAdPlacement.Game_Launch, this);
@@ -37,7 +37,7 @@ class NativeXAdapter extends AdController implements OnAdEventV2 {
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 MonetizationManager.showReadyAd(activity, NativeXAdPlacement.Game_Launch, this);
                 break;

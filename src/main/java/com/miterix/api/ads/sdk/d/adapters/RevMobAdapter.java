@@ -28,7 +28,7 @@ class RevMobAdapter extends AdController implements RevMobAdsListener {
 
     @Override
     protected void loadInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 // Readiness is reported only later, through onRevMobAdReceived.
                 fullscreenAd = RevMob.session().createFullscreen(activity, this);
@@ -38,7 +38,7 @@ class RevMobAdapter extends AdController implements RevMobAdsListener {
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (getInfo()) {
+        switch (getAdUnitType()) {
             case INTERSTITIAL:
                 fullscreenAd.show();
                 break;

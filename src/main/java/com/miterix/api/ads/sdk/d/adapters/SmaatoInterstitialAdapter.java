@@ -26,7 +26,7 @@ class SmaatoInterstitialAdapter extends AdController implements InterstitialAdLi
     @Override
     protected void loadInternal(Activity activity) {
 
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 // Both ids must be numeric strings. parseInt throws NumberFormatException on a
                 // missing or non-numeric value.
@@ -48,7 +48,7 @@ class SmaatoInterstitialAdapter extends AdController implements InterstitialAdLi
     @Override
     protected void showInternal(Activity activity) {
 
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 // interstitial stays null until loadInternal has run for INTERSTITIAL.
                 interstitial.show();

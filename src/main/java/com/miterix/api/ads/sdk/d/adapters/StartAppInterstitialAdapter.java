@@ -26,7 +26,7 @@ class StartAppInterstitialAdapter extends AdController implements AdDisplayListe
     @Override
     protected void loadInternal(Activity activity) {
 
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 interstitial = new StartAppAd(activity);
                 // The load result arrives in onReceiveAd or onFailedToReceiveAd.
@@ -38,7 +38,7 @@ class StartAppInterstitialAdapter extends AdController implements AdDisplayListe
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 // Display events arrive in adDisplayed, adHidden and adClicked.
                 interstitial.showAd(this);

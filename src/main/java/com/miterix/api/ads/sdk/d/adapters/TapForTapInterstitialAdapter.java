@@ -22,7 +22,7 @@ class TapForTapInterstitialAdapter extends AdController implements Interstitial.
     @Override
     protected void loadInternal(Activity activity) {
 
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 // create both builds the ad and registers this listener. No separate load call is
                 // made.
@@ -34,7 +34,7 @@ class TapForTapInterstitialAdapter extends AdController implements Interstitial.
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 // interstitial is null unless loadInternal has run for INTERSTITIAL.
                 interstitial.show();

@@ -24,7 +24,7 @@ class TapSenseInterstitialAdapter extends AdController implements TapSenseInters
     @Override
     protected void loadInternal(Activity activity) {
 
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 // The "ad_unit" config value selects the TapSense ad unit. A new interstitial
                 // replaces any earlier one.
@@ -40,7 +40,7 @@ class TapSenseInterstitialAdapter extends AdController implements TapSenseInters
 
     @Override
     protected void showInternal(Activity activity) {
-        switch (this.getInfo()) {
+        switch (this.getAdUnitType()) {
             case INTERSTITIAL:
                 interstitial.showAd();
                 break;

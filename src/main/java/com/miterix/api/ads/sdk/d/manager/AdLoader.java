@@ -109,7 +109,7 @@ class AdLoader implements AdLoadStrategy {
 
 				final AdController adapter = adapters.remove();
 				//add to queue
-				AdManager2.getInstance().getQueue().add(adapter.getInfo(), adapter);
+				AdManager2.getInstance().getQueue().add(adapter.getAdUnitType(), adapter);
 
                 if (adapter != null) {
                     synchronized (adapter) {

@@ -30,7 +30,7 @@ public class AdQueue {
         removeExpired();
 
         for (AdController adapter : ads) {
-            if (adapter.getInfo() == type) {
+            if (adapter.getAdUnitType() == type) {
                 tmp.add(adapter);
             }
         }
@@ -76,7 +76,7 @@ public class AdQueue {
         if (!AdManager2.getInstance().isEnabled()) {
             AdManager2.getInstance().setEnabled(true);
         }
-        showReadyAd(adapter.getInfo());
+        showReadyAd(adapter.getAdUnitType());
     }
 
     /**
@@ -88,7 +88,7 @@ public class AdQueue {
         List<AdController> ads2 = getAdsByType(type);
         for(AdController ad : ads2) {
         	if(ad.isReady() && AdManager2.getInstance().isEnabled()) {
-        		AdManager2.getInstance().getListener(ad.getInfo()).onAdReady();
+        		AdManager2.getInstance().getListener(ad.getAdUnitType()).onAdReady();
         		isDisplayed = true;
         		break;
         	}
