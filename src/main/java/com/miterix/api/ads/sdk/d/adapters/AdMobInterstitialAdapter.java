@@ -16,7 +16,7 @@ import com.miterix.api.ads.sdk.d.manager.AdLifecycleListener;
  */
 class AdMobInterstitialAdapter extends AdController {
 
-    private AdRequest adRequest2;
+    private AdRequest adRequest;
     private AdListener adListener;
 
     public AdMobInterstitialAdapter(Context context, AdapterBase adapter, AdLifecycleListener lifecycleListener) {
@@ -27,7 +27,7 @@ class AdMobInterstitialAdapter extends AdController {
     private void setUpAdListener() {
 
         // The request and listener are built once, in the constructor, and reused for every load.
-        adRequest2 = new AdRequest.Builder().build();
+        adRequest = new AdRequest.Builder().build();
         adListener = new AdListener() {
             @Override
             public void onAdClosed() {
@@ -36,9 +36,9 @@ class AdMobInterstitialAdapter extends AdController {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 setError(new Throwable(""));
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -72,7 +72,7 @@ class AdMobInterstitialAdapter extends AdController {
         switch (getAdUnitType()) {
             case INTERSTITIAL:
                 ((AdMobProvider) getAdapter()).getInterstitial().setAdListener(adListener);
-                ((AdMobProvider) getAdapter()).getInterstitial().loadAd(adRequest2);
+                ((AdMobProvider) getAdapter()).getInterstitial().loadAd(adRequest);
                 break;
             default:
                 break;

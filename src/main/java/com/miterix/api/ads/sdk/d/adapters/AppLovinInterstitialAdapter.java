@@ -92,9 +92,9 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
     }
 
     @Override
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
         // map the AppLovin error code to the SDK's error code
-        switch (i){
+        switch (errorCode){
             // 204 and -300 both map to NO_FILL, and -400 and -500 both map to REMOTE_ERROR. Codes
             // not listed leave the error code unchanged, but setError still runs.
             case 204:
@@ -117,7 +117,7 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
                 break;
         }
         // The numeric code becomes the message. For example, -6 gives "-6".
-        super.setError(new Throwable( String.valueOf(i)));
+        super.setError(new Throwable( String.valueOf(errorCode)));
     }
 
     /**

@@ -37,7 +37,7 @@ class LoopMeInterstitialAdapter extends AdController implements LoopMeInterstiti
     }
 
     @Override
-    public void onLoopMeInterstitialLoadFail(LoopMeInterstitial interstitia, int errorCode) {
+    public void onLoopMeInterstitialLoadFail(LoopMeInterstitial interstitial, int errorCode) {
         super.setError(new Throwable());
     }
 

@@ -32,24 +32,24 @@ class MillennialInterstitialAdapter extends AdController implements RequestListe
     }
 
     @Override
-    public void MMAdOverlayClosed(MMAd closed) {
+    public void MMAdOverlayClosed(MMAd ad) {
         super.setFinished();
     }
 
     @Override
-    public void MMAdOverlayLaunched(MMAd closed) {
+    public void MMAdOverlayLaunched(MMAd ad) {
         super.setShowing();
     }
 
     @Override
-    public void MMAdRequestIsCaching(MMAd closed) {
+    public void MMAdRequestIsCaching(MMAd ad) {
     }
 
     /**
      * A single tap is what counts as a click here.
      */
     @Override
-    public void onSingleTap(MMAd closed) {
+    public void onSingleTap(MMAd ad) {
         super.recordClick();
     }
 

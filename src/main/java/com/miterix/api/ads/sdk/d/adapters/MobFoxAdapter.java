@@ -22,10 +22,10 @@ class MobFoxAdapter extends AdapterBase{
 
     @Override
     public void initialize(Activity parentActivity) {
-        String publickId = getConfig().getParam("pub_id");
+        String publisherId = getConfig().getParam("pub_id");
         // Each initialize builds a new manager with the "pub_id" config entry, replacing any
         // earlier one.
-        adManager = new AdManager(parentActivity, "http://my.mobfox.com/request.php" , publickId,
+        adManager = new AdManager(parentActivity, "http://my.mobfox.com/request.php" , publisherId,
                 true);
 
     }
