@@ -19,8 +19,7 @@ import java.util.LinkedList;
  */
 class AdLoader implements AdLoadStrategy {
     /**
-     * The per-controller wait in waitForReady. The 3000 literal in the polling branch has to stay
-     * equal to it.
+     * The per-controller wait in waitForReady.
      */
     private static Integer timeoutMillis = 3000;
 
@@ -49,14 +48,9 @@ class AdLoader implements AdLoadStrategy {
      * counts as a failure. Returns whether some controller became ready within its wait.
      */
     private static boolean tryLoad(Context context, AdLifecycleListener listener) throws Exception {
-        LinkedList<AdController> adapters;
-        try {
-            adapters = buildAdapters(context, listener);
-            if (adapters.size() <= 0) {
-            	throw new Exception();
-            }
-        } catch (Exception e) {
-            throw e;
+        LinkedList<AdController> adapters = buildAdapters(context, listener);
+        if (adapters.size() <= 0) {
+        	throw new Exception();
         }
         return waitForReady(adapters);
     }
@@ -82,10 +76,9 @@ class AdLoader implements AdLoadStrategy {
     }
 
     public static void requestConfig() {
-        HexCipher hexCipher = HexCipher.getInstance();
         // Starts a config request with the encoded settings; the response goes to the shared
         // ResponseCallback.
-        hexCipher.encode(ConfigUpdater.start(ResponseCallback.getInstance(), AdConfig.getEncodedText()));
+        HexCipher.getInstance().encode(ConfigUpdater.start(ResponseCallback.getInstance(), AdConfig.getEncodedText()));
     }
 
 
@@ -100,9 +93,9 @@ class AdLoader implements AdLoadStrategy {
         boolean success = false;
 
 
-        // state 1 means start the next controller; state 0 means poll until 3 s have passed since
-        // start. Example: if a controller started at t=10000 ms isn't ready, the next one starts
-        // no earlier than t=13000.
+        // state 1 means start the next controller; state 0 means poll until timeoutMillis have
+        // passed since start. Example: if a controller started at t=10000 ms isn't ready, the next
+        // one starts no earlier than t=13000.
         while (adapters.isEmpty() == false) {
             if (state == 1) {
                 start = System.currentTimeMillis();
@@ -151,8 +144,9 @@ class AdLoader implements AdLoadStrategy {
                 continue;
             }
 
-            //if 3 seconds passed since the current adapter started loading, move on to the next one.
-            if (System.currentTimeMillis() - start >= 3000) {
+            //if timeoutMillis passed since the current adapter started loading, move on to the next
+            //one.
+            if (System.currentTimeMillis() - start >= timeoutMillis) {
                 state = 1;
             }
         }

@@ -49,15 +49,11 @@ public class AdNetworkRegistry {
                     method.setAccessible(true);
                     // These are static methods, so they are invoked with a null receiver. Every
                     // network class must declare isOnBoard and getAdUnitCapabilities.
-                    Object resultIsOnBoard = method.invoke(null);
+                    Boolean isOnBoard = (Boolean) method.invoke(null);
 
                     method = adClass.getMethod("getAdUnitCapabilities");
                     method.setAccessible(true);
-                    Object resultCapabilities = method.invoke(null);
-
-                    //type conversion
-                    Boolean isOnBoard = (Boolean) resultIsOnBoard;
-                    EnumSet<AdUnitType> capabilities = (EnumSet<AdUnitType>) resultCapabilities;
+                    EnumSet<AdUnitType> capabilities = (EnumSet<AdUnitType>) method.invoke(null);
 
                     //adding to the pool if exists
                     if (isOnBoard) {
@@ -82,18 +78,16 @@ public class AdNetworkRegistry {
      * the activity is gone. Settings that fail to parse are logged and skipped.
      */
     public void initAdapters() {
-    	Activity tmpActivity = activity;
+    	Activity liveActivity = activity;
     	if(activity == null) {
-    		tmpActivity = activityRef.get();
-    		if(tmpActivity == null) return;
+    		liveActivity = activityRef.get();
+    		if(liveActivity == null) return;
     	}
     	
-    	AdConfigManager adc = AdConfigManager.getInstance();
-    	for(AdSettings settings : adc.getNetworkSettings()) {
+    	for(AdSettings settings : AdConfigManager.getInstance().getNetworkSettings()) {
     		if(settings != null) {
     			try {
-    				AdConfig adc2 = new AdConfig(settings);
-    				initAdapter(tmpActivity, adc2);
+    				initAdapter(liveActivity, new AdConfig(settings));
     			}catch(AdConfig.ConfigException e) {
     				e.printStackTrace();
     			}

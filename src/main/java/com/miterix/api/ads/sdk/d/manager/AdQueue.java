@@ -85,8 +85,7 @@ public class AdQueue {
      */
     public synchronized boolean showReadyAd(AdUnitType type) {
         boolean isDisplayed = false;
-        List<AdController> ads2 = getAdsByType(type);
-        for(AdController ad : ads2) {
+        for(AdController ad : getAdsByType(type)) {
         	if(ad.isReady() && AdManager2.getInstance().isEnabled()) {
         		AdManager2.getInstance().getListener(ad.getAdUnitType()).onAdReady();
         		isDisplayed = true;
