@@ -420,19 +420,14 @@ public abstract class AdController {
                     throw new Exception();
                 }
 
-                String adControllerClassName = adapter.getControllerClassName();
+                Class<?> cls = Class.forName(adapter.getControllerClassName());
 
-                Class<?> cls = Class.forName(adControllerClassName);
-
-                Class[] parameterTypes = {Context.class, AdapterBase.class, AdLifecycleListener.class};
-
-                Constructor<?> con = cls.getConstructor(parameterTypes);
-
-                Object[] parameters = new Object[] {context, adapter, adRequest};
+                Constructor<?> con = cls.getConstructor(Context.class, AdapterBase.class,
+                        AdLifecycleListener.class);
 
                 con.setAccessible(true);
 
-                controller = (AdController)con.newInstance(parameters);
+                controller = (AdController)con.newInstance(context, adapter, adRequest);
 
             } catch (AdNetworkRegistry.NetworkNotFoundException e) {
             } catch (NoSuchMethodException e) {

@@ -138,12 +138,12 @@ public class AdStatsTracker extends ResponseCallback {
 
         synchronized (statsByNetwork) {
 
-            Iterator it = statsByNetwork.entrySet().iterator();
+            Iterator<HashMap.Entry<String, NetworkStats>> it = statsByNetwork.entrySet().iterator();
 
             while (it.hasNext()) {
-                HashMap.Entry pairs = (HashMap.Entry)it.next();
+                HashMap.Entry<String, NetworkStats> entry = it.next();
 
-                statsArray.put(((NetworkStats)pairs.getValue()).toJson());
+                statsArray.put(entry.getValue().toJson());
             }
 
             // Clearing inside the same lock that read the counters means each batch holds only the

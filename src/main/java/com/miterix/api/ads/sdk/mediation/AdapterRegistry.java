@@ -62,15 +62,11 @@ public class AdapterRegistry {
 
             Class<?> ad = Class.forName(adapterClassName);
 
-            Class[] parameterTypes = {AdConfig.class};
-
-            Constructor<?> con = ad.getConstructor(parameterTypes);
-
-            Object[] parameters = new Object[]{adConfig};
+            Constructor<?> con = ad.getConstructor(AdConfig.class);
 
             con.setAccessible(true);
 
-            adapter = (AdapterBase)con.newInstance(parameters);
+            adapter = (AdapterBase)con.newInstance(adConfig);
 
         } catch (ClassNotFoundException e) {
 
