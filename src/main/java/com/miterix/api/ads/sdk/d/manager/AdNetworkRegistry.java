@@ -150,7 +150,6 @@ public class AdNetworkRegistry {
      * Throws, rather than returning null, for an unknown or removed network.
      */
     public AdapterBase getAdapter(String networkName) throws NetworkNotFoundException {
-        Map<String, AdapterBase> adapters = getAdapters();
         if (adapters.containsKey(networkName) == false) {
         	throw new NetworkNotFoundException(networkName);
         }
