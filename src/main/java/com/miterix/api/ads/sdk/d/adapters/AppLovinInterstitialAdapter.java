@@ -129,7 +129,7 @@ class AppLovinInterstitialAdapter extends AdController implements AppLovinAdClic
     }
 
     @Override
-    public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
+    public void videoPlaybackEnded(AppLovinAd appLovinAd, double percentViewed, boolean fullyWatched) {
 
     }
 }

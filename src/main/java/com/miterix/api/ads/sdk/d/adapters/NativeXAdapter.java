@@ -45,7 +45,7 @@ class NativeXAdapter extends AdController implements OnAdEventV2 {
     }
 
     @Override
-    public void onEvent(AdEvent adEvent, AdInfo adInfo, String s) {
+    public void onEvent(AdEvent adEvent, AdInfo adInfo, String message) {
         // Maps SDK events onto controller states. A repeated fetch still counts as ready, and both
         // BEFORE_DISPLAY and ALREADY_SHOWN count as showing.
         switch (adEvent) {
@@ -69,7 +69,7 @@ class NativeXAdapter extends AdController implements OnAdEventV2 {
             	super.setError(new Throwable());
             	break;
             case ERROR:
-            	super.setError(new Throwable(s));
+            	super.setError(new Throwable(message));
             	break;
             case ALREADY_FETCHED:
             	super.setReady();
